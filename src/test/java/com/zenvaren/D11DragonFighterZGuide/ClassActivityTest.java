@@ -32,6 +32,11 @@ public class ClassActivityTest {
             ClassActivity1.class, ClassActivity3.class, ClassActivity5.class, ClassActivity7.class, ClassActivity9.class);
     private static final List<Class<? extends Activity>> EVEN_PAGES = List.of(
             ClassActivity2.class, ClassActivity4.class, ClassActivity6.class, ClassActivity8.class, ClassActivity10.class);
+    private static final List<Class<? extends Activity>> ALL_PAGES = new ArrayList<>(ODD_PAGES);
+
+    static {
+        ALL_PAGES.addAll(EVEN_PAGES);
+    }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> page) {
         ShadowLog.clear();
@@ -71,9 +76,7 @@ public class ClassActivityTest {
         for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
             entries.add(info.activityInfo.name);
         }
-        List<Class<? extends Activity>> pages = new ArrayList<>(ODD_PAGES);
-        pages.addAll(EVEN_PAGES);
-        for (Class<? extends Activity> page : pages) {
+        for (Class<? extends Activity> page : ALL_PAGES) {
             assertTrue(page.getName(), entries.contains(page.getName()));
             Activity activity = open(page).get();
             assertNotNull(page.getName(), adContainer(activity));
@@ -133,9 +136,7 @@ public class ClassActivityTest {
 
     @Test
     public void aTapOnThePageReleasesTheFanInterstitialBeforeItShows() throws Exception {
-        List<Class<? extends Activity>> pages = new ArrayList<>(ODD_PAGES);
-        pages.addAll(EVEN_PAGES);
-        for (Class<? extends Activity> page : pages) {
+        for (Class<? extends Activity> page : ALL_PAGES) {
             Activity activity = open(page).get();
             page.getMethod(page == ClassActivity2.class ? "ChayPOPUPAdFAN" : "chayPOPUPAdFAN").invoke(activity);
             ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
