@@ -53,6 +53,9 @@ public class ClassActivity6 extends AppCompatActivity implements View.OnClickLis
         if (adView != null) {
             adView.destroy ();
         }
+        if (mAdMobAdView != null) {
+            mAdMobAdView.destroy ();
+        }
         super.onDestroy ();
     }
 

@@ -54,6 +54,9 @@ public class ClassActivity8 extends AppCompatActivity implements View.OnClickLis
         if (adView != null) {
             adView.destroy ();
         }
+        if (mAdMobAdView != null) {
+            mAdMobAdView.destroy ();
+        }
         super.onDestroy ();
     }
 

@@ -11,15 +11,24 @@ import adstandin.AdLoad;
  * plain green block 50dp high.
  */
 public class AdView extends View {
+    private AdLoad load;
+
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        new AdLoad(AdRequest.TAG, "banner").start(getContext(), () -> {
+        load = new AdLoad(AdRequest.TAG, "banner");
+        load.start(getContext(), () -> {
             setBackgroundColor(0xFF34A853);
             setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
         }, why -> { });
+    }
+
+    public void destroy() {
+        if (load != null) {
+            load.destroy();
+        }
     }
 
     @Override
