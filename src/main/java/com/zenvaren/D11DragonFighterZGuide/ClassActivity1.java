@@ -82,8 +82,8 @@ public class ClassActivity1 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
-                // The layout must contain a LinearLayout with id ad_container, or this cast or
+                LinearLayout adContainer = findViewById(R.id.ad_container);
+                // The layout must contain a LinearLayout with id ad_container, or the cast or
                 // call fails.
                 adContainer.addView(adView);
 
@@ -141,7 +141,7 @@ public class ClassActivity1 extends AppCompatActivity implements View.OnClickLis
     protected void chayBannerAdMod(){
         // The layout must contain an AdMob AdView with id admob_adview, or loadAd below throws on
         // null.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
 
 // Create an ad request. Check logcat output for the hashed device ID to
 // get test ads on a physical device. e.g.

@@ -83,7 +83,7 @@ public class ClassActivity9 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onAdLoaded(Ad ad) {
                 // Add the ad view to your activity layout
-                LinearLayout adContainer = (LinearLayout) findViewById (R.id.ad_container);
+                LinearLayout adContainer = findViewById (R.id.ad_container);
                 // This assumes the layout has a LinearLayout with id ad_container. If it does not,
                 // the cast or the addView call throws.
                 adContainer.addView (adView);
@@ -160,7 +160,7 @@ public class ClassActivity9 extends AppCompatActivity implements View.OnClickLis
     protected void chayBannerAdMod() {
 
         // Reuses the AdMob banner declared in the layout instead of creating one in code.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) this.findViewById (R.id.admob_adview);
+        mAdMobAdView = this.findViewById (R.id.admob_adview);
 
         // Request for Ads
         AdRequest adRequest = new AdRequest.Builder ()
