@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs of ../shared/JOBS.md, each run through the pages as the host runs them. */
+/** What the pages do, each run through them as the host runs them: banners, Back, taps and closing. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassActivityTest {
     private static final List<Class<? extends Activity>> ODD_PAGES = List.of(
